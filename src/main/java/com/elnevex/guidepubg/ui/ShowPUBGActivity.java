@@ -1,0 +1,44 @@
+package com.elnevex.guidepubg.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elnevex.guidepubg.R;
+
+public class ShowPUBGActivity extends AppCompatActivity {
+    private String DLS_url = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_pubg);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(getResources().getString(R.string.action_bar_title_tips_and_tricks));
+
+        //Variables of the previous Activity
+        Intent in = getIntent();
+        Bundle b = in.getExtras();
+        DLS_url = b.getString("tip_url");
+
+        //WebView
+        WebView xmlview = (WebView) findViewById(R.id.wvdls);
+        //Load the url contained in DLS url from the other Activity with .loadURL
+        xmlview.loadUrl(DLS_url);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+}
