@@ -136,6 +136,8 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
                 }
             }
         });
+
+        loadAds();
     }
 
     /**

@@ -83,6 +83,8 @@ public class SplashActivity extends AppCompatActivity {
                 catch(Exception e) {
                     //Error
                     Log.d("LoadingActivity", e.toString());
+                    //A line that is no number counts as nothing read
+                    text.clear();
                 }
 
                 runOnUiThread(new Runnable() {
