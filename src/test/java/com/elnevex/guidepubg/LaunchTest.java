@@ -57,7 +57,8 @@ public class LaunchTest {
     /** Launches with the stored bow, waits until the fetch has stored awaitedBow, then lets the ad answer. */
     private String launch(int storedBow, int awaitedBow) throws InterruptedException {
         prefs.edit().putInt("bow", storedBow).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // created only: making it visible would run the main looper, where the ad's answer waits
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         for (int i = 0; i < 200 && prefs.getInt("bow", -1) != awaitedBow; i++) {
             Thread.sleep(50);
         }
@@ -87,6 +88,10 @@ public class LaunchTest {
     public void aLineThatIsNoNumberLeavesTheStoredBow() throws Exception {
         serve("bow_pubg.txt", "none\n");
         assertEquals(GetDataActivity.class.getName(), launch(1, 1));
+        // the failed fetch's own answer reaches the main looper too, and must not throw there
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, prefs.getInt("bow", -1));
     }
 
     private String getData() throws InterruptedException {

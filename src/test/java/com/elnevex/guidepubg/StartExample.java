@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Path;
 
@@ -33,12 +34,15 @@ public class StartExample {
             Context app = RuntimeEnvironment.getApplication();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             while (intent != null) {
-                Activity screen = Robolectric.buildActivity(
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
+                // the screen's own threads get their time before the main looper runs (visible() runs it)
+                Thread.sleep(1000);
+                Activity screen = controller.start().postCreate(null).resume().visible().get();
                 StringBuilder texts = new StringBuilder();
                 collectTexts(screen.getWindow().getDecorView(), texts);
                 System.out.println("screen " + screen.getClass().getName() + ", title \"" + screen.getTitle() + "\":" + texts);
-                intent = null;
+                intent = shadowOf(screen).getNextStartedActivity();
                 for (int i = 0; i < 5 && intent == null; i++) {
                     Thread.sleep(1000);
                     shadowOf(Looper.getMainLooper()).idle();
