@@ -2,7 +2,9 @@ package com.elnevex.guidepubg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFlowTest {
@@ -110,6 +114,41 @@ public class UserFlowTest {
         Intent store = shadowOf(pubg).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.elnevex.guidepubg", store.getDataString());
+    }
+
+    @Test
+    public void backDuringTheProgressEndsTheRunWithNoMoreDialogs() throws InterruptedException {
+        ActivityController<PUBGActivity> controller = Robolectric.buildActivity(PUBGActivity.class).setup();
+        PUBGActivity pubg = controller.get();
+        ((EditText) pubg.findViewById(R.id.et_gold_coins)).setText("100");
+        ((EditText) pubg.findViewById(R.id.et_diamonds)).setText("50");
+        pubg.findViewById(R.id.btn_now).performClick();
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        Thread generation = null;
+        for (int i = 0; i < 50 && generation == null; i++) {
+            Thread.sleep(20);
+            generation = threadIn(PUBGActivity.class);
+        }
+        assertNotNull(generation);
+        pubg.onBackPressed();
+        controller.pause().stop().destroy();
+        assertFalse(progress.isShowing());
+        generation.join(3000);
+        assertFalse(generation.isAlive());
+        idle();
+        assertSame(progress, ShadowDialog.getLatestDialog());
+    }
+
+    private static Thread threadIn(Class<?> type) {
+        for (Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : entry.getValue()) {
+                if (frame.getClassName().startsWith(type.getName() + "$")) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return null;
     }
 
     @Test

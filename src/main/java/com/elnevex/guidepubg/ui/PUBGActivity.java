@@ -41,6 +41,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
     private InterstitialAd mInterstitialAd; //AdMob
 
     private AlertDialog dialog;
+    private ProgressDialog progressDialog;
     Boolean validate = false;
 
     @Override
@@ -144,7 +145,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
      * Generate gold coins and diamonds
      */
     private void generateAction() {
-        final ProgressDialog progressDialog = new ProgressDialog(PUBGActivity.this);
+        progressDialog = new ProgressDialog(PUBGActivity.this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle(JSONData.gen_g_and_d_text);
         progressDialog.setMax(100);
@@ -155,7 +156,8 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         //Thread requesting loading
         new Thread(new Runnable() {
             public void run() {
-                for (int counter = 0; counter < 100; counter++) {
+                //Stops when the activity is destroyed
+                for (int counter = 0; counter < 100 && !isDestroyed(); counter++) {
                     try {
                         //Random seconds
                         Thread.sleep(getRandomSeconds(180, 420));
@@ -212,6 +214,10 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                //No dialog once the activity is gone
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 //Show dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(PUBGActivity.this);
                 builder.setTitle(JSONData.check_tittle);
@@ -247,7 +253,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
                  View dialogView = inflater.inflate(R.layout.progress_layout, null);
                  final TextView counterText = dialogView.findViewById(R.id.counterText);
 
-                 new CountDownTimer(20000, 1000) { // to 20 seconds with a 1-second interval
+                 final CountDownTimer counter = new CountDownTimer(20000, 1000) { // to 20 seconds with a 1-second interval
                      public void onTick(long millisUntilFinished) {
                          counterText.setText(getString(R.string.have_text) + " " + millisUntilFinished /1000 + " " + JSONData.seconds_text);
                      }
@@ -259,6 +265,13 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
                  }.start();
 
                  dialog = builder.create();
+                 //The counter stops with the dialog
+                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                     @Override
+                     public void onDismiss(DialogInterface d) {
+                         counter.cancel();
+                     }
+                 });
 
                  // 20 sg then enable cancel button
                  Handler handlerCheck = new Handler();
@@ -386,6 +399,17 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         startActivity(new Intent(PUBGActivity.this, MainActivity.class));
         super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void loadAds() {

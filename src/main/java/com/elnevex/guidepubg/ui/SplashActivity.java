@@ -20,6 +20,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,11 +62,13 @@ public class SplashActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             public void run() {
                 ArrayList<String> text = new ArrayList<>();
+                HttpURLConnection connection = null;
+                BufferedReader reader = null;
                 try {
                     URL url = new URL(URL_GET_BOW);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setConnectTimeout(60000); //60 sg
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                    reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     while ((line = reader.readLine())!=null) {
                         //line
                         text.add(line);    //add the line to the arrayList
@@ -78,13 +81,25 @@ public class SplashActivity extends AppCompatActivity {
 
                         Log.d("LoadingAct: bow value:" , line);
                     }
-                    reader.close(); //After reading the bow, close the reader
                 }
                 catch(Exception e) {
                     //Error
                     Log.d("LoadingActivity", e.toString());
                     //A line that is no number counts as nothing read
                     text.clear();
+                }
+                finally {
+                    //After reading the bow, or on an error, close the reader and the connection
+                    try {
+                        if (reader != null) {
+                            reader.close();
+                        }
+                    } catch (IOException e) {
+                        Log.d("LoadingActivity", e.toString());
+                    }
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 runOnUiThread(new Runnable() {

@@ -93,7 +93,7 @@ public class WeaponsPUBGListActivity extends AppCompatActivity {
             tipsList.add(tip);
             tip = new PUBG("7. Crossbow", "file:///android_asset/ballestas_eng.HTML");
             tipsList.add(tip);
-            tip = new PUBG("8. Pomegranate", "file:///android_asset/granadas_eng.HTML");
+            tip = new PUBG("8. Grenades", "file:///android_asset/granadas_eng.HTML");
             tipsList.add(tip);
             tip = new PUBG("9. Melee weapons", "file:///android_asset/armas_cuerpo_a_cuerpo_eng.HTML");
             tipsList.add(tip);
