@@ -85,7 +85,7 @@ public class ListsTest {
             RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
                     ((RecyclerView) list.findViewById(listId)).getAdapter();
             assertEquals(rows, adapter.getItemCount());
-            RecyclerView.ViewHolder row = adapter.createViewHolder((RecyclerView) list.findViewById(listId), 0);
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list.findViewById(listId), 0);
             adapter.bindViewHolder(row, 3);
             assertEquals(title, ((TextView) row.itemView.findViewById(R.id.tv_tip_title)).getText().toString());
 

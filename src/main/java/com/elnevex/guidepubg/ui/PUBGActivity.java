@@ -76,7 +76,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
                 alertDialog.setButton(DialogInterface.BUTTON_POSITIVE,
                         getString(R.string.ok), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                Uri uri = Uri.parse("market://details?id=" + "com.elnevex.guidepubg".toString());
+                                Uri uri = Uri.parse("market://details?id=" + "com.elnevex.guidepubg");
                                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
@@ -93,9 +93,9 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
             }
         });
 
-        et_gold_coins = (EditText) findViewById(R.id.et_gold_coins);
-        et_diamonds = (EditText) findViewById(R.id.et_diamonds);
-        btn_now = (Button) findViewById(R.id.btn_now);
+        et_gold_coins = findViewById(R.id.et_gold_coins);
+        et_diamonds = findViewById(R.id.et_diamonds);
+        btn_now = findViewById(R.id.btn_now);
         btn_now.setText(JSONData.btn_now);
 
         btn_now.setOnClickListener(new View.OnClickListener() {

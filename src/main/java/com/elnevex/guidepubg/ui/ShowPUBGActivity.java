@@ -24,7 +24,7 @@ public class ShowPUBGActivity extends AppCompatActivity {
         DLS_url = b.getString("tip_url");
 
         //WebView
-        WebView xmlview = (WebView) findViewById(R.id.wvdls);
+        WebView xmlview = findViewById(R.id.wvdls);
         //Load the url contained in DLS url from the other Activity with .loadURL
         xmlview.loadUrl(DLS_url);
     }

@@ -41,7 +41,7 @@ public class PUBGAdapter extends RecyclerView.Adapter<PUBGAdapter.MyViewHolder> 
         public MyViewHolder(View view) {
             super(view);
             view.setOnClickListener(this);
-            tip_title = (TextView) view.findViewById(R.id.tv_tip_title);
+            tip_title = view.findViewById(R.id.tv_tip_title);
 
         }
 
