@@ -159,8 +159,8 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
                 //Stops when the activity is destroyed
                 for (int counter = 0; counter < 100 && !isDestroyed(); counter++) {
                     try {
-                        //Random seconds
-                        Thread.sleep(getRandomSeconds(180, 420));
+                        //Random milliseconds
+                        Thread.sleep(getRandomMillis(180, 420));
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 //Increases the progress bar by one step
@@ -378,8 +378,8 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         Log.d("UserActivity:", "Rate later");
     }
 
-    //This code is to generate random seconds, with two numbers (int) intTime and the other intInterval
-    private int getRandomSeconds(int intTime, int intInterval) {
+    //This code is to generate random milliseconds, with two numbers (int) intTime and the other intInterval
+    private int getRandomMillis(int intTime, int intInterval) {
         Random rnd = new Random();
         int n = intInterval - intTime + 10;
         int number = rnd.nextInt(n) + intTime; //Varied Time
@@ -416,10 +416,10 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         //AdMob - Interstitial ad
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest adRequest2 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .build();
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(adRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elnevex.guidepubg.R;
 
 public class ShowPUBGActivity extends AppCompatActivity {
-    private String DLS_url = "";
+    private String tipUrl = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,12 +21,12 @@ public class ShowPUBGActivity extends AppCompatActivity {
         //Variables of the previous Activity
         Intent in = getIntent();
         Bundle b = in.getExtras();
-        DLS_url = b.getString("tip_url");
+        tipUrl = b.getString("tip_url");
 
         //WebView
-        WebView xmlview = findViewById(R.id.wvdls);
-        //Load the url contained in DLS url from the other Activity with .loadURL
-        xmlview.loadUrl(DLS_url);
+        WebView webView = findViewById(R.id.wvdls);
+        //Load the url contained in tipUrl from the other Activity with .loadURL
+        webView.loadUrl(tipUrl);
     }
 
     @Override
