@@ -51,8 +51,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getResources().getString(R.string.action_bar_title_gold_and_diamonds));
 
-        SharedPreferences mySharedPreferences;
-        mySharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+        SharedPreferences mySharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
         userName = mySharedPreferences.getString("userName", "");
 
         //User interface (UI)
@@ -382,8 +381,7 @@ public class PUBGActivity extends AppCompatActivity implements RatingDialogListe
     private int getRandomMillis(int intTime, int intInterval) {
         Random rnd = new Random();
         int n = intInterval - intTime + 10;
-        int number = rnd.nextInt(n) + intTime; //Varied Time
-        return number;
+        return rnd.nextInt(n) + intTime; //Varied Time
     }
 
     ////Toolbar

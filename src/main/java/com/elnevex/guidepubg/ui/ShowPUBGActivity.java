@@ -1,6 +1,5 @@
 package com.elnevex.guidepubg.ui;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -19,9 +18,7 @@ public class ShowPUBGActivity extends AppCompatActivity {
         setTitle(getResources().getString(R.string.action_bar_title_tips_and_tricks));
 
         //Variables of the previous Activity
-        Intent in = getIntent();
-        Bundle b = in.getExtras();
-        tipUrl = b.getString("tip_url");
+        tipUrl = getIntent().getExtras().getString("tip_url");
 
         //WebView
         WebView webView = findViewById(R.id.wvdls);

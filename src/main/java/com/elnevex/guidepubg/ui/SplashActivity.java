@@ -53,8 +53,7 @@ public class SplashActivity extends AppCompatActivity {
         //Initialize Facebook Ads
         AudienceNetworkAds.initialize(this);
 
-        SharedPreferences mySharedPreferences;
-        mySharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
+        SharedPreferences mySharedPreferences = getSharedPreferences("MyData", Context.MODE_PRIVATE);
         bow = mySharedPreferences.getInt("bow",0);
 
         //Load bow from the server
